@@ -111,7 +111,7 @@ public class MainActivity extends Activity {
                         break;
                     case 2:
                         WebView3.setVisibility(View.VISIBLE);
-                        WebView3.loadUrl("http://badoo.com/en/\u200E");
+                        WebView3.loadUrl("http://badoo.com/en/");
                         break;
                     case 3:
                         WebView3.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class MainActivity extends Activity {
                     case 20:
                         WebView3.setVisibility(View.VISIBLE);
                         interstitial.loadAd(adRequest);
-                        WebView3.loadUrl("http://www.hulu.com/\u200E\u200E");
+                        WebView3.loadUrl("http://www.hulu.com/");
                         break;
                     case 21:
                         WebView3.setVisibility(View.VISIBLE);
@@ -230,11 +230,11 @@ public class MainActivity extends Activity {
                         break;
                     case 28:
                         WebView3.setVisibility(View.VISIBLE);
-                        WebView3.loadUrl("http://www.meetup.com/\u200E");
+                        WebView3.loadUrl("http://www.meetup.com/");
                         break;
                     case 29:
                         WebView3.setVisibility(View.VISIBLE);
-                        WebView3.loadUrl("https://myspace.com/signin\u200E");
+                        WebView3.loadUrl("https://myspace.com/signin");
                         break;
                     case 30:
                         WebView3.setVisibility(View.VISIBLE);

@@ -51,6 +51,12 @@ public class MainActivityTest {
         assertEquals("https://m.facebook.com", shadowOf(webView).getLastLoadedUrl());
         pick(42);
         assertEquals("https://mobile.twitter.com/login", shadowOf(webView).getLastLoadedUrl());
+        String[][] plain = {{"2", "http://badoo.com/en/"}, {"20", "http://www.hulu.com/"},
+                {"28", "http://www.meetup.com/"}, {"29", "https://myspace.com/signin"}};
+        for (String[] site : plain) {
+            pick(Integer.parseInt(site[0]));
+            assertEquals(site[1], shadowOf(webView).getLastLoadedUrl());
+        }
     }
 
     @Test
