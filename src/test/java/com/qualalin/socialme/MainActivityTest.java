@@ -51,12 +51,14 @@ public class MainActivityTest {
         assertEquals("https://m.facebook.com", shadowOf(webView).getLastLoadedUrl());
         pick(42);
         assertEquals("https://mobile.twitter.com/login", shadowOf(webView).getLastLoadedUrl());
-        String[][] plain = {{"2", "http://badoo.com/en/"}, {"20", "http://www.hulu.com/"},
-                {"28", "http://www.meetup.com/"}, {"29", "https://myspace.com/signin"}};
-        for (String[] site : plain) {
-            pick(Integer.parseInt(site[0]));
-            assertEquals(site[1], shadowOf(webView).getLastLoadedUrl());
-        }
+        pick(2);
+        assertEquals("http://badoo.com/en/", shadowOf(webView).getLastLoadedUrl());
+        pick(20);
+        assertEquals("http://www.hulu.com/", shadowOf(webView).getLastLoadedUrl());
+        pick(28);
+        assertEquals("http://www.meetup.com/", shadowOf(webView).getLastLoadedUrl());
+        pick(29);
+        assertEquals("https://myspace.com/signin", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
