@@ -22,7 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.onesignal.OneSignal;
 
 public class MainActivity extends Activity {
-    Spinner Spinner;
+    Spinner spinner;
     TextView textView;
     WebView WebView3;
     Intent intent;
@@ -89,15 +89,15 @@ public class MainActivity extends Activity {
 
         });
         // Get a reference to our spinner
-        Spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = (Spinner) findViewById(R.id.spinner);
         // Create an ArrayAdapter using the string array and a default spinner layout
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
                 R.array.items, R.layout.simple_spinner_item);
         // Specify the layout to use when the list of choices appears
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        Spinner.getBackground().setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
-        Spinner.setAdapter(adapter);
-        Spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinner.getBackground().setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
+        spinner.setAdapter(adapter);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 switch (pos){
