@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
                 .init();
         setContentView(R.layout.activity_main);
 
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         textView.setVisibility(View.VISIBLE);
 
         interstitial = new InterstitialAd(this);
@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
                 displayInterstitial();
             }
         });
-        WebView3 = (WebView) findViewById(R.id.webView3);
+        WebView3 = findViewById(R.id.webView3);
         WebView3.setWebChromeClient(new WebChromeClient());
 
         // this will enable the javascript.
@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
 
         });
         // Get a reference to our spinner
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         // Create an ArrayAdapter using the string array and a default spinner layout
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
                 R.array.items, R.layout.simple_spinner_item);
