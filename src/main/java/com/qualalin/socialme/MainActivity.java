@@ -77,7 +77,7 @@ public class MainActivity extends Activity {
 
             //Set loading progress bar visible
             @Override
-            public void onPageStarted(WebView view, String logUrl, Bitmap favicon) {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 findViewById(R.id.loadingPanel).setVisibility(View.VISIBLE);
             }
 
