@@ -1,11 +1,13 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (ad service not rebuilt): an ad loads on the main
-// looper with no server, and show() puts up a blank full-screen Dialog as the placeholder.
+// looper with no server, and show() puts up a full-screen Dialog that reads "Test ad" as the placeholder.
 package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
 
 public class InterstitialAd {
     private final Context context;
@@ -42,7 +44,12 @@ public class InterstitialAd {
     public void show() {
         if (loaded) {
             loaded = false;
-            new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen).show();
+            Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            TextView placeholder = new TextView(dialog.getContext());
+            placeholder.setText("Test ad");
+            placeholder.setGravity(Gravity.CENTER);
+            dialog.setContentView(placeholder);
+            dialog.show();
         }
     }
 }
